@@ -18,7 +18,6 @@ public class Build implements CommandExecutor {
 	 */
 	public static ArrayList<Player> allowed = new ArrayList<Player>();
 
-	@SuppressWarnings("unused")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
